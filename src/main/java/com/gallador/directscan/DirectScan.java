@@ -15,6 +15,8 @@ import com.gallador.utils.GButton;
 import com.gallador.utils.GPanel;
 import com.gallador.utils.GProgressBar;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -29,6 +31,8 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +40,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.security.AccessControlException;
 import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -262,7 +268,7 @@ public class DirectScan extends GApplet {
 		// check allowaccess before touching them.
 		if (!allowaccess) {	
 			GPanel pAccess=new GPanel(localizedStrings.getString("SR_DirectScan_AccessNotPermitted"));
-			JLabel instruction = new JLabel("Applet has no access to your computer");
+			JLabel instruction = new JLabel(localizedStrings.getString("SR_DirectScan_AppletHasNoAccess"));
 			pAccess.add(instruction, 0, 0, 1, 1, "C", 1, 1, "B", GPanel.defaultInsets);
 			pMain.add(pAccess, 0, 2, 1, 1, "W", 1, 1, "B", GPanel.defaultInsets);
             return;
@@ -532,7 +538,7 @@ public class DirectScan extends GApplet {
 			}
 		};
 		
-		pViewingString.setPanelSize(	120, 	40);
+		pViewingString.setPanelSize(	220, 	40);
 		pViewingString.setBackground(BACKGROUND);
 		pViewingString.setFont(pViewingString.getFont().deriveFont(Font.BOLD,11));
 		
@@ -1319,6 +1325,52 @@ public class DirectScan extends GApplet {
 			twainIsAvaliable = false;
 		}
 		return twainIsAvaliable;
+	}
+
+	/**
+	 * Runs the applet in its own window. The arguments are the applet parameters as NAME=value;
+	 * the context is the page's, null outside a page. Whether the window is closed or the program
+	 * exits, destroy runs.
+	 */
+	public static DirectScan launch(String[] args, final AppletContext context) {
+		final Map<String,String> params=new HashMap<String,String>();
+		for (String arg:args) {
+			int i=arg.indexOf('=');
+			if (i>0)
+				params.put(arg.substring(0,i), arg.substring(i+1));
+		}
+		final DirectScan applet=new DirectScan();
+		applet.setStub(new AppletStub() {
+			public boolean isActive() { return true; }
+			public URL getDocumentBase() { return null; }
+			public URL getCodeBase() { return null; }
+			public String getParameter(String name) { return params.get(name); }
+			public AppletContext getAppletContext() { return context; }
+			public void appletResize(int width, int height) { }
+		});
+		JFrame frame=new JFrame("DirectScan");
+		frame.getContentPane().add(applet);
+		applet.init();
+		applet.start();
+
+		final Thread onExit=new Thread() {
+			public void run() {
+				applet.destroy();
+		}};
+		Runtime.getRuntime().addShutdownHook(onExit);
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frame.addWindowListener(new WindowAdapter() {
+			public void windowClosed(WindowEvent e) {
+				Runtime.getRuntime().removeShutdownHook(onExit);
+				applet.destroy();
+		}});
+		frame.pack();
+		frame.setVisible(true);
+		return applet;
+	}
+
+	public static void main(String[] args) {
+		launch(args, null);
 	}
 
 	// panel that draws the thumbnails in a row
