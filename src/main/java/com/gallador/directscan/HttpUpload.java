@@ -101,9 +101,9 @@ public class HttpUpload
 							}
 
 							URL url = new URL(proxyUrl);
-							// The stored proxy host keeps the scheme prefix. getPort returns -1
-							// when the entry has no port.
-							proxyHost = url.getProtocol() + "://" + url.getHost();                
+							// Only the host is kept. getPort returns -1 when the entry has no
+							// port.
+							proxyHost = url.getHost();
 							proxyPort = url.getPort();
 
 							tryConnect = true;
@@ -159,7 +159,7 @@ public class HttpUpload
 				spb.init(filesSize + (long) Math.ceil(filesSize / 100));
 
 				ResourceBundle localizedStrings = ResourceBundle.getBundle("com.gallador.directscan.resources.LocalizedStrings");
-				spb.setStrings(null, MessageFormat.format(localizedStrings.getString("SR_HttpUpload_PercentComplete"), 1));
+				spb.setStrings(null, MessageFormat.format(localizedStrings.getString("SR_HttpUpload_PercentComplete"), "", 1));
 				spb.setWithPercentageString(true);
 
 				filePost.setRequestEntity(

@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -83,6 +84,16 @@ public abstract class TestWindow
 			return found[0] != null;
 		});
 		return found[0];
+	}
+
+	/** Every component of the given type in a container, depth first. */
+	protected static <T> void collect(Container c, Class<T> type, List<T> found) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				collect((Container) child, type, found);
+		}
 	}
 
 	/** The first component of the given type in a container, depth first. */
