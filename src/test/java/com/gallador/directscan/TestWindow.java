@@ -2,6 +2,7 @@ package com.gallador.directscan;
 
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AppletContext;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -42,8 +43,16 @@ public abstract class TestWindow
 			close(ds);
 	}
 
-	protected DirectScan launch(String... params) {
-		ds = DirectScan.launch(params, null);
+	protected DirectScan launch(String... params) throws Exception {
+		return launch(params, null);
+	}
+
+	/**
+	 * Waits for the first paint: a scan holds the applet's lock, which that paint needs.
+	 */
+	protected DirectScan launch(String[] params, AppletContext context) throws Exception {
+		ds = DirectScan.launch(params, context);
+		onEdt(() -> ds.getRootPane().paintImmediately(ds.getRootPane().getBounds()));
 		return ds;
 	}
 
