@@ -113,6 +113,8 @@ public class ScansSet {
 			i.getImg().flush();
 		}
 		thumbs.clear();
+		beginView = -1;
+		endView = -1;
 	}
 	
 	public int size() {

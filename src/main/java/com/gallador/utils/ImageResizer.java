@@ -415,7 +415,7 @@ public class ImageResizer
         bottom = ((bottom + bottomBounds) < (h - 1)) ? bottom + bottomBounds : h - 1;
 
         // getSubimage shares the pixel data of bimg rather than copying it.
-        BufferedImage ret = bimg.getSubimage(left, top, (right - left), (bottom - top));
+        BufferedImage ret = bimg.getSubimage(left, top, (right - left + 1), (bottom - top + 1));
         bimg.getGraphics().dispose();
         bimg.flush();
         return ret;
