@@ -64,6 +64,8 @@ public class LauncherTest extends TestWindow
 
 	@Test
 	public void closingStoresTheScannerAndDeletesTheScans() throws Exception {
+		propsFile().getParentFile().mkdirs();
+		Files.write(propsFile().toPath(), "default_proxy_url=http://proxy.invalid:3128\n".getBytes());
 		launch();
 		onEdt(() -> {
 			ds.twainSourcesCombo.setSelectedItem("Flatbed");
@@ -79,6 +81,7 @@ public class LauncherTest extends TestWindow
 		props.load(new FileInputStream(propsFile()));
 		assertEquals("Flatbed", props.getProperty(DirectScan.PROP_DEFAULT_SOURCE));
 		assertEquals("true", props.getProperty(DirectScan.PROP_DEFAULT_HIDE_SCANNER));
+		assertEquals("http://proxy.invalid:3128", props.getProperty(DirectScan.PROP_DEFAULT_PROXY_URL));
 		assertFalse(scan.getOryginal().exists() || scan.getForThumb().exists());
 	}
 

@@ -73,6 +73,28 @@ public class UploadWindowTest extends TestWindow
 	}
 
 	@Test
+	public void cancelStopsARunningUpload() throws Exception {
+		server.createContext("/slow", ex -> {
+			try {
+				Thread.sleep(1000);
+			} catch (InterruptedException e) {
+			}
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		launch("UPLOAD_URL=" + url("/upload"), "TEST_CONNECTION_URL=" + url("/slow"));
+		assertEquals(1, ds.scanDocuments());
+		File scan = ds.scansSet.getFiles().get(0);
+		click(ds.btUpload);
+		waitFor(() -> ds.btnCancel.isVisible());
+		click(ds.btnCancel);
+		waitFor(() -> ds.btUpload.isVisible());
+		assertEquals(1, ds.scansSet.size());
+		assertEquals(0, new File(received, scan.getName()).length());
+		assertFalse(ds.cflag.isCancel());
+	}
+
+	@Test
 	public void inPageModeACompletedUploadShowsTheCompletionPage() throws Exception {
 		final List<String> shown = Collections.synchronizedList(new ArrayList<String>());
 		launch(new String[] { "RUNNING_AS_APPLET=T", "UPLOAD_URL=" + url("/upload"),

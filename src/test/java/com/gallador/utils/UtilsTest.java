@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.applet.AppletContext;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JLabel;
@@ -20,6 +26,8 @@ import javax.swing.JProgressBar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import stubs.PageContext;
 
 public class UtilsTest
 {
@@ -55,6 +63,44 @@ public class UtilsTest
         assertFalse(a.getParameterBoolean("no", true));
         assertNull(a.getParameterBoolean("yes", null));
         assertTrue(a.getParameterBoolean("none", true));
+    }
+
+    @Test
+    public void aJavaScriptCallAsksThePageToShowItsAddress()
+    {
+        // the browser's javascript: handler
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("javascript") ? null : new URLStreamHandler()
+        {
+            protected URLConnection openConnection(URL u)
+            {
+                return null;
+            }
+        });
+        final List<URL> shown = new ArrayList<URL>();
+        GApplet a = new GApplet()
+        {
+            public void createComponents()
+            {
+            }
+
+            public void readParameters()
+            {
+            }
+
+            public AppletContext getAppletContext()
+            {
+                return new PageContext()
+                {
+                    public void showDocument(URL url)
+                    {
+                        shown.add(url);
+                    }
+                };
+            }
+        };
+        a.callJavaScriptFunction("done(7)");
+        a.callJavaScriptFunction(null);
+        assertEquals("[javascript:done(7)]", shown.toString());
     }
 
     @Test
