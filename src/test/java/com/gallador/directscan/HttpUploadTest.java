@@ -19,10 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JProgressBar;
-import javax.swing.JTextField;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.After;
@@ -105,19 +102,6 @@ public class HttpUploadTest
 		assertEquals(0, new HttpUpload(url("/broken"), url("/test"), null, 0, null).uploadFiles(scans(10), spb, new CancelFlag()));
 	}
 
-	/** Enters text at the showing dialog's field, if any, and presses its first or last button. */
-	static void answer(String text, boolean first) throws Exception {
-		final JDialog d = TestWindow.dialog();
-		TestWindow.onEdt(() -> {
-			if (text != null)
-				TestWindow.find(d, JTextField.class).setText(text);
-			List<JButton> buttons = new ArrayList<JButton>();
-			TestWindow.collect(d, JButton.class, buttons);
-			buttons.get(first ? 0 : buttons.size() - 1).doClick();
-		});
-		TestWindow.waitFor(() -> !d.isShowing());
-	}
-
 	@Test
 	public void aFailingTestAsksForAProxyUntilOneWorks() throws Exception {
 		final ArrayList<File> files = scans(3000);
@@ -128,14 +112,14 @@ public class HttpUploadTest
 						.uploadFiles(files, new GProgressBar(JProgressBar.HORIZONTAL), new CancelFlag());
 		});
 		upload.start();
-		answer("no proxy", true);
-		answer(null, true); // the malformed entry is said so
-		answer(url(""), true);
+		TestWindow.answer("no proxy", true);
+		TestWindow.answer(null, true); // the malformed entry is said so
+		TestWindow.answer(url(""), true);
 		TestWindow.waitFor(() -> result[0] != -1);
 		assertEquals(2, result[0]);
 		assertEquals(Arrays.asList(UNREACHABLE + "/test", UNREACHABLE + "/upload?filesLen=3000"), targets);
 
-		answer(null, false); // Cancel at the prompt fails the upload
+		TestWindow.answer(null, false); // Cancel at the prompt fails the upload
 		upload.join(10000);
 		assertEquals(0, result[1]);
 		assertEquals(2, targets.size());

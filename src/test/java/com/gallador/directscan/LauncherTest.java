@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.nio.file.Files;
 import java.security.AccessControlException;
 import java.security.Permission;
 import java.util.Locale;
@@ -27,8 +25,7 @@ public class LauncherTest extends TestWindow
 
 	@Test
 	public void startsWithTheSourcesAndTheStoredScanner() throws Exception {
-		propsFile().getParentFile().mkdirs();
-		Files.write(propsFile().toPath(), "default_source=Flatbed\ndefault_hide_scanner=true\n".getBytes());
+		store("default_source=Flatbed\ndefault_hide_scanner=true\n");
 		launch("num_image_view=5");
 
 		assertTrue(SwingUtilities.getWindowAncestor(ds).isShowing());
@@ -64,8 +61,7 @@ public class LauncherTest extends TestWindow
 
 	@Test
 	public void closingStoresTheScannerAndDeletesTheScans() throws Exception {
-		propsFile().getParentFile().mkdirs();
-		Files.write(propsFile().toPath(), "default_proxy_url=http://proxy.invalid:3128\n".getBytes());
+		store("default_proxy_url=http://proxy.invalid:3128\n");
 		launch();
 		onEdt(() -> {
 			ds.twainSourcesCombo.setSelectedItem("Flatbed");
@@ -77,8 +73,7 @@ public class LauncherTest extends TestWindow
 
 		close(ds);
 		ds = null;
-		Properties props = new Properties();
-		props.load(new FileInputStream(propsFile()));
+		Properties props = stored();
 		assertEquals("Flatbed", props.getProperty(DirectScan.PROP_DEFAULT_SOURCE));
 		assertEquals("true", props.getProperty(DirectScan.PROP_DEFAULT_HIDE_SCANNER));
 		assertEquals("http://proxy.invalid:3128", props.getProperty(DirectScan.PROP_DEFAULT_PROXY_URL));

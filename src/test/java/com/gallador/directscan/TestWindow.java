@@ -8,11 +8,18 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -60,6 +67,17 @@ public abstract class TestWindow
 		return new File(home.getRoot(), DirectScan.APP_DIR + File.separator + DirectScan.PROP_FILE);
 	}
 
+	protected void store(String props) throws IOException {
+		propsFile().getParentFile().mkdirs();
+		Files.write(propsFile().toPath(), props.getBytes());
+	}
+
+	protected Properties stored() throws IOException {
+		Properties p = new Properties();
+		p.load(new FileInputStream(propsFile()));
+		return p;
+	}
+
 	/** Closes the window as its user would, and waits until it is closed. */
 	protected static void close(DirectScan applet) throws Exception {
 		final Window w = SwingUtilities.getWindowAncestor(applet);
@@ -81,6 +99,19 @@ public abstract class TestWindow
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(50);
 		}
+	}
+
+	/** Enters text at the showing dialog's field, if any, and presses its first or last button. */
+	protected static void answer(String text, boolean first) throws Exception {
+		final JDialog d = dialog();
+		onEdt(() -> {
+			if (text != null)
+				find(d, JTextField.class).setText(text);
+			List<JButton> buttons = new ArrayList<JButton>();
+			collect(d, JButton.class, buttons);
+			buttons.get(first ? 0 : buttons.size() - 1).doClick();
+		});
+		waitFor(() -> !d.isShowing());
 	}
 
 	/** Waits for a visible dialog and gives it back. */

@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,7 +51,7 @@ public class UploadWindowTest extends TestWindow
 		assertEquals(1, ds.scanDocuments());
 		File scan = ds.scansSet.getFiles().get(0);
 		click(ds.btUpload);
-		HttpUploadTest.answer(null, true);
+		answer(null, true);
 		waitFor(() -> ds.scansSet.size() == 0);
 		assertTrue(new File(received, scan.getName()).exists());
 		assertFalse(scan.exists());
@@ -66,8 +65,7 @@ public class UploadWindowTest extends TestWindow
 
 	@Test
 	public void aStoredProxyIsUsedFromTheStart() throws Exception {
-		propsFile().getParentFile().mkdirs();
-		Files.write(propsFile().toPath(), ("default_proxy_url=" + url("")).getBytes());
+		store("default_proxy_url=" + url(""));
 		launch("UPLOAD_URL=" + HttpUploadTest.UNREACHABLE + "/upload", "TEST_CONNECTION_URL=" + HttpUploadTest.UNREACHABLE + "/test");
 		finishAndScanAnother();
 	}

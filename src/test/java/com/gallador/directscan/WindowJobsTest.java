@@ -13,10 +13,8 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,17 +41,6 @@ public class WindowJobsTest extends TestWindow
 		launch(params);
 		while (ds.scansSet.size() < n)
 			ds.scanDocuments();
-	}
-
-	protected void store(String props) throws IOException {
-		propsFile().getParentFile().mkdirs();
-		Files.write(propsFile().toPath(), props.getBytes());
-	}
-
-	protected Properties stored() throws IOException {
-		Properties p = new Properties();
-		p.load(new FileInputStream(propsFile()));
-		return p;
 	}
 
 	protected static String bitsAndDpi(File f) throws IOException {
@@ -116,7 +103,7 @@ public class WindowJobsTest extends TestWindow
 		JDialog d = dialog();
 		assertEquals(ResourceBundle.getBundle(LauncherTest.STRINGS).getString("SR_DirectScan_ScanError"),
 				find(d, JOptionPane.class).getMessage());
-		HttpUploadTest.answer(null, true);
+		answer(null, true);
 		assertEquals(0, ds.scansSet.size());
 	}
 
