@@ -1087,11 +1087,11 @@ public class DirectScan extends GApplet {
 		}
 
 	/**
-	 * Properties are written only when the config was created. Without it nothing is saved or
-	 * cleared.
+	 * Properties are written only when the config was created and the components were built.
+	 * Without them nothing is saved or cleared.
 	 */
 	public void destroy() {
-		if (conf != null) {
+		if (conf != null && allowaccess) {
 			writeUserProperties();
 			scansSet.clear();
 		}
@@ -1113,17 +1113,21 @@ public class DirectScan extends GApplet {
 
 		sourceName = (String) twainSourcesCombo.getSelectedItem();
 		morenaSources = TwainManager.listSources();
-		if (morenaSources.length == 0)
+		if (morenaSources.length == 0) {
 			// no sources found
+			TwainManager.close();
 			return -1;
+		}
     	// Matches by display name. If several sources share a name, the last one wins.
     	for (int i = 0; i < morenaSources.length; i++) {
     		if (morenaSources[i].toString().equals(sourceName))
     			tSource = morenaSources[i];
     	}
-		if (tSource == null)
+		if (tSource == null) {
 			// selected source not found
+			TwainManager.close();
 			return -2;
+		}
 
 		// scanning
 		setDisabledButtons();

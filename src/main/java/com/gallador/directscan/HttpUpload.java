@@ -99,12 +99,15 @@ public class HttpUpload
 								proxyHost = null;
 								proxyPort = 9999;
 							}
-
-							URL url = new URL(proxyUrl);
-							// Only the host is kept. getPort returns -1 when the entry has no
-							// port.
-							proxyHost = url.getHost();
-							proxyPort = url.getPort();
+							else
+							{
+								// An entry without a scheme, as the prompt asks for, is read as
+								// http. Only the host is kept. getPort returns -1 when the entry
+								// has no port.
+								URL url = new URL(proxyUrl.indexOf("://") == -1 ? "http://" + proxyUrl : proxyUrl);
+								proxyHost = url.getHost();
+								proxyPort = url.getPort();
+							}
 
 							tryConnect = true;
 						}
@@ -260,6 +263,13 @@ public class HttpUpload
 		{
 			ok = false;
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (testGet != null)
+			{
+				testGet.releaseConnection();
+			}
 		}
 
 		return ok;

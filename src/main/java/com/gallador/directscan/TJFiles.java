@@ -40,7 +40,7 @@ public class TJFiles {
 	protected float jpegQuality;
 	protected int xres, yres;
 	
-	public TJFiles(Image img, ImageType type, String imageDir, float jpegQuality, int xr, int yr) {
+	public TJFiles(Image img, ImageType type, String imageDir, float jpegQuality, int xr, int yr) throws IOException {
 		
 		xres = xr;
 		yres = yr;
@@ -76,19 +76,22 @@ public class TJFiles {
 			forThumb = oryginal;
 		}
 		
+		boolean saved;
 		if(type == ImageType.TIFF) {
-			saveImageToTiff(bimg, oryginal, xres, yres);
+			saved = saveImageToTiff(bimg, oryginal, xres, yres);
 			// The JPEG copy is written at quality 1 because rotate90 rebuilds the TIFF from it, so
 			// lossy loss stays small.
-			saveImageToJPEG(bimg, forThumb, 1f, xres, yres);
+			saved = saveImageToJPEG(bimg, forThumb, 1f, xres, yres) && saved;
 		}
 		else {
-			saveImageToJPEG(bimg, oryginal, jpegQuality, xres, yres);
+			saved = saveImageToJPEG(bimg, oryginal, jpegQuality, xres, yres);
 		}
 		
 		bimg.getGraphics().dispose();
 		bimg.flush();
 		bimg = null;
+		if(!saved)
+			throw new IOException("The scan could not be saved in " + imageDir);
 		
 		System.runFinalization();
 		System.gc();
@@ -121,11 +124,18 @@ public class TJFiles {
 			
 			TIFFImageEncoder te = new TIFFImageEncoder(os, param);
 			te.encode(bimg);
-			os.close();
 			
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if(os != null) {
+				try {
+					os.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return false;
@@ -145,6 +155,8 @@ public class TJFiles {
 		
 		try {
 
+			// The stream does not truncate an old file, so it is deleted first.
+			file.delete();
 			ios = ImageIO.createImageOutputStream(file);
 			writer.setOutput(ios);
 			
@@ -205,12 +217,15 @@ public class TJFiles {
 		bimg.getGraphics().dispose();
 		bimg.flush();
 
+		boolean saved;
 		if(type == ImageType.TIFF) {
-			saveImageToTiff(tmp, oryginal, xres, yres);
-			saveImageToJPEG(tmp, forThumb, 1f, xres, yres);
+			saved = saveImageToTiff(tmp, oryginal, xres, yres);
+			saved = saveImageToJPEG(tmp, forThumb, 1f, xres, yres) && saved;
 		}
 		else 
-			saveImageToJPEG(tmp, oryginal, jpegQuality, xres, yres);
+			saved = saveImageToJPEG(tmp, oryginal, jpegQuality, xres, yres);
+		if(!saved)
+			throw new IOException("The rotated scan could not be saved");
 		
 		// The rotated image is returned scaled to the given height for display, and the full-size
 		// copy is released.

@@ -83,7 +83,10 @@ public class Config
 
         // Rewrites the whole file with every property held in memory, under the header comment
         // "Config".
-        props.store(new FileOutputStream(getConfigFile()), "Config");
+        try (FileOutputStream os = new FileOutputStream(getConfigFile()))
+        {
+            props.store(os, "Config");
+        }
     }
 
     public void read() throws IOException
@@ -92,7 +95,10 @@ public class Config
         // instead of throwing.
         if(getConfigFile().exists())
         {
-            props.load(new FileInputStream(getConfigFile()));
+            try (FileInputStream is = new FileInputStream(getConfigFile()))
+            {
+                props.load(is);
+            }
         }
         else
         {

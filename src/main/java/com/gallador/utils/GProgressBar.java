@@ -103,8 +103,8 @@ public class GProgressBar extends JProgressBar implements IProgressBar
         int value = getValue();
         int max = getMaximum();
         // The fraction runs from 0 to 1 and is computed on the scaled values, e.g. 1220 of 2441
-        // gives about 0.5.
-        double perc = (double) value / max;
+        // gives about 0.5. A total below 4096 scales to a maximum of 0, so the bytes are used.
+        double perc = (max > 0) ? (double) value / max : (double) longValue / longMaxValue;
 
         String ap = "";
         if(actionPrefix != null)
@@ -145,7 +145,8 @@ public class GProgressBar extends JProgressBar implements IProgressBar
     {
         longMaxValue = max;
 
-        // A max below 4096 gives a maximum of 0, so the bar never moves.
+        // A max below 4096 gives a maximum of 0, so the bar never moves; the percentage text
+        // still does.
         setMaximum((int) (longMaxValue / STEP_AFTER));
     }
 

@@ -52,6 +52,12 @@ public class ImageResizer
             return 1;
         }
 
+        // No installed reader understands the file.
+        if (img == null)
+        {
+            return 1;
+        }
+
         // The scale factors are desired size over source size, so the aspect ratio is not kept.
         // E.g. 800x600 to 200x200 scales by 0.25 and 0.333.
         Image smallImg = ImageResizer.resizeImage(img, desiredWidth, desiredHeight);
@@ -86,7 +92,8 @@ public class ImageResizer
         ImageOutputStream ios = null;
         try
         {
-            // Write file
+            // Write file; an old file is deleted first, as the stream does not truncate it
+            new File(dest).delete();
             ios = ImageIO.createImageOutputStream(new File(dest));
             writer.setOutput(ios);
 
@@ -283,7 +290,7 @@ public class ImageResizer
         int bottom = 0;
 
         // Create BufferedImage ImageType
-        BufferedImage bimg = ImageResizer.createBufferedImage(img);
+        BufferedImage bimg = ImageResizer.createBufferedImage(img, imageType);
 
         // Detect image edges
         int h = bimg.getHeight();
@@ -315,7 +322,7 @@ public class ImageResizer
             }
         }
 
-        // With no black pixel anywhere, the uncropped RGB copy is returned.
+        // With no black pixel anywhere, the uncropped copy is returned.
         if (!find)
         {
             return bimg;
@@ -439,8 +446,9 @@ public class ImageResizer
             return null;
         }
 
-        // A BufferedImage keeps its own type; any other image becomes TYPE_INT_RGB.
-        if (img instanceof BufferedImage)
+        // A BufferedImage keeps its own type unless it is custom; any other image becomes
+        // TYPE_INT_RGB.
+        if ((img instanceof BufferedImage) && (((BufferedImage) img).getType() != BufferedImage.TYPE_CUSTOM))
         {
             imageType = ((BufferedImage) img).getType();
         }
@@ -503,7 +511,7 @@ public class ImageResizer
             return null;
         }
 
-        if (img instanceof BufferedImage)
+        if ((img instanceof BufferedImage) && (((BufferedImage) img).getType() != BufferedImage.TYPE_CUSTOM))
         {
             imageType = ((BufferedImage) img).getType();
         }

@@ -112,9 +112,10 @@ public class HttpUploadTest
 						.uploadFiles(files, new GProgressBar(JProgressBar.HORIZONTAL), new CancelFlag());
 		});
 		upload.start();
-		TestWindow.answer("no proxy", true);
+		TestWindow.answer("127.0.0.1:port", true);
 		TestWindow.answer(null, true); // the malformed entry is said so
-		TestWindow.answer(url(""), true);
+		TestWindow.answer("", true); // no proxy: tested again, then asked again
+		TestWindow.answer(url("").substring("http://".length()), true); // [host]:[port]
 		TestWindow.waitFor(() -> result[0] != -1);
 		assertEquals(2, result[0]);
 		assertEquals(Arrays.asList(UNREACHABLE + "/test", UNREACHABLE + "/upload?filesLen=3000"), targets);

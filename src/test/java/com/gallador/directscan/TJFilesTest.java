@@ -43,7 +43,7 @@ public class TJFilesTest
 	}
 
 	@Test
-	public void deleteFileRemovesAJpegScan() {
+	public void deleteFileRemovesAJpegScan() throws Exception {
 		TJFiles f = new TJFiles(new BufferedImage(6, 3, BufferedImage.TYPE_INT_RGB), ImageType.JPEG,
 				tmp.getRoot().getPath(), 0.7f, 200, 200);
 		assertTrue(f.getOryginal().exists());

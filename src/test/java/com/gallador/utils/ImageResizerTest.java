@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBuffer;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +49,10 @@ public class ImageResizerTest
         assertEquals(0, ImageResizer.resizeJpegFile(source.getPath(), dest.getPath(), 40, 20, 0.8f));
         assertEquals("40x20", size(ImageIO.read(dest)));
         assertEquals(1, ImageResizer.resizeJpegFile(new File(tmp.getRoot(), "missing.jpeg").getPath(), dest.getPath(), 40, 20, 0.8f));
+        // a file that no reader understands
+        File text = tmp.newFile("notes.jpeg");
+        Files.write(text.toPath(), "not an image".getBytes());
+        assertEquals(1, ImageResizer.resizeJpegFile(text.getPath(), dest.getPath(), 40, 20, 0.8f));
     }
 
     @Test
@@ -85,5 +92,10 @@ public class ImageResizerTest
         BufferedImage left = ImageResizer.rotateImage_90(page(30, 60, 0, 0, 9, 9));
         assertEquals("60x30", size(left));
         assertEquals(Color.BLACK.getRGB(), left.getRGB(5, 25));
+        // a custom type, such as a reader gives for gray with alpha, is drawn as RGB
+        BufferedImage grayAlpha = ImageTypeSpecifier.createGrayscale(8, DataBuffer.TYPE_BYTE, false, true).createBufferedImage(40, 20);
+        assertEquals(BufferedImage.TYPE_CUSTOM, grayAlpha.getType());
+        assertEquals("20x40", size(ImageResizer.rotateImage90(grayAlpha)));
+        assertEquals("20x40", size(ImageResizer.rotateImage_90(grayAlpha)));
     }
 }
