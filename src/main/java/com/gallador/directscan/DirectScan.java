@@ -1451,7 +1451,7 @@ public class DirectScan extends GApplet {
 		boolean countImageHeight() {
 			int newImageHeight = 0;
 			Rectangle vr=sp.getVisibleRect();
-			newImageHeight = (int) Math
+			newImageHeight = Math
 					.round(vr.height * zoom) - yBorder - 25;
 			if (newImageHeight!=actualImageHeight) {
 				if (newImageHeight > minImageHeight) {

@@ -60,14 +60,14 @@ public class SImage
 			Stroke oldStroke = ((Graphics2D) g).getStroke();
 			
 			((Graphics2D) g).setStroke(dashed);
-			Color oldColor = ((Graphics2D) g).getColor();
-			((Graphics2D) g).setColor(SELECT_COLOR);
+			Color oldColor = g.getColor();
+			g.setColor(SELECT_COLOR);
 			// The outline uses the image's own size. AWT returns -1 while that size is not yet
 			// known.
 			g.drawRect(x,y,img.getWidth(null), img.getHeight(null));
 			
 			((Graphics2D) g).setStroke(oldStroke);
-			((Graphics2D) g).setColor(oldColor);
+			g.setColor(oldColor);
 			
 		}
 			

@@ -145,10 +145,10 @@ public class TJFiles {
 			int xres, int yres) {
 		
 		ImageWriter writer = null;
-		Iterator iter = ImageIO.getImageWritersByFormatName("jpg");
+		Iterator<ImageWriter> iter = ImageIO.getImageWritersByFormatName("jpg");
 
 		if (iter.hasNext()) {
-			writer = (ImageWriter) iter.next();
+			writer = iter.next();
 		}
 
 		ImageOutputStream ios = null;

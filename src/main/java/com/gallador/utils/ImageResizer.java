@@ -79,10 +79,10 @@ public class ImageResizer
         // Get ImageWriter
         ImageWriter writer = null;
         // Uses the first registered JPEG writer.
-        Iterator iter = ImageIO.getImageWritersByFormatName("jpg");
+        Iterator<ImageWriter> iter = ImageIO.getImageWritersByFormatName("jpg");
         if (iter.hasNext())
         {
-            writer = (ImageWriter) iter.next();
+            writer = iter.next();
         }
         if (writer == null)
         {
@@ -146,7 +146,7 @@ public class ImageResizer
 
         // The same factor is used on both axes, which keeps the aspect ratio. E.g. width 300 on a
         // 1200-pixel source scales both axes by 0.25.
-        return ImageResizer.resizeImage(img, (double) width / (double) x, (double) width / (double) x);
+        return ImageResizer.resizeImage(img, (double) width / x, (double) width / x);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ImageResizer
         // Get source dimension
         int y = img.getHeight();
 
-        return ImageResizer.resizeImage(img, (double) height / (double) y, (double) height / (double) y);
+        return ImageResizer.resizeImage(img, (double) height / y, (double) height / y);
     }
 
     /**
@@ -179,7 +179,7 @@ public class ImageResizer
         int x = img.getWidth();
         int y = img.getHeight();
 
-        return ImageResizer.resizeImage(img, (double) width / (double) x, (double) height / (double) y);
+        return ImageResizer.resizeImage(img, (double) width / x, (double) height / y);
     }
 
     /**
