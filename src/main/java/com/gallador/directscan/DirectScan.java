@@ -719,7 +719,7 @@ public class DirectScan extends GApplet {
 								    else {
 								    	int answer=JOptionPane.showConfirmDialog(DirectScan.this, localizedStrings.getString("SR_DirectScan_UploadComplete"), null, JOptionPane.YES_NO_OPTION);
 								    	if (answer==JOptionPane.YES_OPTION)
-								    		deleteAllAction.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null) {});
+								    		deleteAllAction.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
 								    	else
 								    		System.exit(0);
 								    }
@@ -1059,11 +1059,10 @@ public class DirectScan extends GApplet {
 	 * 1-based: begin 0, end 9, size 25 gives 1, 10, 25.
 	 */
 	void drawViewingString(Graphics g) {
-			String str=null;
 			g.setColor(BACKGROUND);
 			g.fillRect(0, 0, 220, 40);
 			if (scansSet.size()==0) return;
-			str=MessageFormat.format(localizedStrings.getString("SR_DirectScan_ViewingImageSet"), scansSet.getBeginView()+1,scansSet.endView+1,scansSet.size());
+			String str=MessageFormat.format(localizedStrings.getString("SR_DirectScan_ViewingImageSet"), scansSet.getBeginView()+1,scansSet.endView+1,scansSet.size());
 			g.setColor(new Color(100,100,100));
 			g.drawString(str, 0, 23);
 		}

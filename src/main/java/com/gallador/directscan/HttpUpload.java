@@ -147,9 +147,9 @@ public class HttpUpload
 				}
 
 				if (uploadURL.indexOf("?") != -1)    // already has query parameters
-					uploadURL += "&filesLen=" + new Long(filesSize).toString();
+					uploadURL += "&filesLen=" + filesSize;
 				else
-					uploadURL += "?filesLen=" + new Long(filesSize).toString();
+					uploadURL += "?filesLen=" + filesSize;
 
 				// file upload
 				filePost = new PostMethod(uploadURL);

@@ -177,10 +177,9 @@ public class ScanSettings
 		{
 			try
 			{
-				int brt = Integer.parseInt(prop);
 				// Assigned directly, so a stored number outside the setter's range is kept as is.
 				// The same holds for contrast, threshold and resolution.
-				brightness = brt;
+				brightness = Integer.parseInt(prop);
 			}
 			catch(NumberFormatException e)
 			{
@@ -195,8 +194,7 @@ public class ScanSettings
 		{
 			try
 			{
-				int ctr = Integer.parseInt(prop);
-				contrast = ctr;
+				contrast = Integer.parseInt(prop);
 			}
 			catch(NumberFormatException e)
 			{
@@ -211,8 +209,7 @@ public class ScanSettings
 		{
 			try
 			{
-				int thr = Integer.parseInt(prop);
-				threshold = thr;
+				threshold = Integer.parseInt(prop);
 			}
 			catch(NumberFormatException e)
 			{
@@ -227,24 +224,21 @@ public class ScanSettings
 		{
 			// parseBoolean gives true only for "true" in any case. Any other text turns the option
 			// off rather than keeping the default.
-			boolean b = Boolean.parseBoolean(prop);
-			useFeeder = b;
+			useFeeder = Boolean.parseBoolean(prop);
 		}
 		
 		// Duplex
 		prop = conf.getProp("scan_duplex");
 		if(prop != null)
 		{
-			boolean b = Boolean.parseBoolean(prop);
-			duplex = b;
+			duplex = Boolean.parseBoolean(prop);
 		}	
 		
 		// Deskew
 		prop = conf.getProp("scan_deskew");
 		if(prop != null)
 		{
-			boolean b = Boolean.parseBoolean(prop);
-			deskew = b;
+			deskew = Boolean.parseBoolean(prop);
 		}	
 		
 		// Scan rotate
@@ -285,8 +279,7 @@ public class ScanSettings
 		{
 			try
 			{
-				int res = Integer.parseInt(prop);
-				resolution = res;
+				resolution = Integer.parseInt(prop);
 			}
 			catch(NumberFormatException e)
 			{

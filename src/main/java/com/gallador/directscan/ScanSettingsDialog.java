@@ -452,17 +452,16 @@ public class ScanSettingsDialog extends javax.swing.JDialog
 	}
 
 	private javax.swing.Action createCancelAction() {
-		javax.swing.Action action = new javax.swing.AbstractAction() {
+		return new javax.swing.AbstractAction() {
 			public void actionPerformed( ActionEvent e ) {
 				result = false;
 				setVisible(false);
 			}
 		};
-		return action;
 	}
 
 	private javax.swing.Action createOkAction() {
-		javax.swing.Action action = new javax.swing.AbstractAction() {
+		return new javax.swing.AbstractAction() {
 			public void actionPerformed( ActionEvent e ) {
 				// The cast and parseInt hold because the resolution combo only ever contains
 				// numeric strings.
@@ -482,6 +481,5 @@ public class ScanSettingsDialog extends javax.swing.JDialog
 				setVisible(false);
 			}
 		};
-		return action;
 	}
 }

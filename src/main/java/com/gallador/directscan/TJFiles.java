@@ -48,7 +48,6 @@ public class TJFiles {
 		this.type = type;
 		this.jpegQuality = jpegQuality;
 		
-		OutputStream os = null;
 		BufferedImage bimg = null;
 		
 		if(type == ImageType.TIFF) {
@@ -63,8 +62,8 @@ public class TJFiles {
 		
 		// The counter goes up twice per scan, so paths are never shared. Example: counter 0 gives
 		// scantmp0.tiff and scantmp1.jpeg, and the next scan uses 2 and 3.
-		String tiffPath = imageDir + File.separator + "scantmp" + new Integer(imageCounter++).toString() + TIFF_EXT;
-		String jpegPath = imageDir + File.separator + "scantmp" + new Integer(imageCounter++).toString() + JPEG_EXT;
+		String tiffPath = imageDir + File.separator + "scantmp" + imageCounter++ + TIFF_EXT;
+		String jpegPath = imageDir + File.separator + "scantmp" + imageCounter++ + JPEG_EXT;
 		
 		if(type == ImageType.TIFF) {
 			oryginal = new File(tiffPath);
@@ -241,15 +240,13 @@ public class TJFiles {
 	 */
 	public BufferedImage readThumb(int height) {
 		
-		BufferedImage img = null;
-
 		try {
 			return ImageResizer.resizeImageByHeight(ImageIO.read(forThumb), height);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		
-		return img;
+		return null;
 	}
 	
 	public File getOryginal() {

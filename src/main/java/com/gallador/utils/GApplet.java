@@ -42,9 +42,7 @@ public abstract class GApplet extends JApplet
 
     public String getParameterString(String name)
     {
-        String param = getParameter(name);
-
-        return param;
+        return getParameter(name);
     }
 
     /**

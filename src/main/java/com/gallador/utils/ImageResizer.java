@@ -67,10 +67,9 @@ public class ImageResizer
         }
 
         // Image to buffered image
-        BufferedImage bimg = null;
         // The image is redrawn into TYPE_INT_RGB before JPEG encoding, which drops any alpha
         // channel.
-        bimg = new BufferedImage(smallImg.getWidth(null),
+        BufferedImage bimg = new BufferedImage(smallImg.getWidth(null),
                 smallImg.getHeight(null),
                 BufferedImage.TYPE_INT_RGB);
         bimg.createGraphics().drawImage(smallImg, 0, 0, null);
