@@ -172,7 +172,7 @@ public class ScanSettings
 		// keeps it.
 		String prop;
 		// Scan brightness
-		prop = conf.getProp("scan_brightness");
+		prop = conf.getProp(DirectScan.PROP_SCAN_BRIGHTNESS);
 		if(prop != null)
 		{
 			try
@@ -189,7 +189,7 @@ public class ScanSettings
 		}		
 		
 		// Scan contrast
-		prop = conf.getProp("scan_contrast");
+		prop = conf.getProp(DirectScan.PROP_SCAN_CONTRAST);
 		if(prop != null)
 		{
 			try
@@ -204,7 +204,7 @@ public class ScanSettings
 		}			
 		
 		// Scan threshold
-		prop = conf.getProp("scan_threshold");
+		prop = conf.getProp(DirectScan.PROP_SCAN_THRESHOLD);
 		if(prop != null)
 		{
 			try
@@ -219,7 +219,7 @@ public class ScanSettings
 		}
 		
 		// Use feeder
-		prop = conf.getProp("scan_use_feeder");
+		prop = conf.getProp(DirectScan.PROP_SCAN_USE_FEEDER);
 		if(prop != null)
 		{
 			// parseBoolean gives true only for "true" in any case. Any other text turns the option
@@ -228,21 +228,21 @@ public class ScanSettings
 		}
 		
 		// Duplex
-		prop = conf.getProp("scan_duplex");
+		prop = conf.getProp(DirectScan.PROP_SCAN_DUPLEX);
 		if(prop != null)
 		{
 			duplex = Boolean.parseBoolean(prop);
 		}	
 		
 		// Deskew
-		prop = conf.getProp("scan_deskew");
+		prop = conf.getProp(DirectScan.PROP_SCAN_DESKEW);
 		if(prop != null)
 		{
 			deskew = Boolean.parseBoolean(prop);
 		}	
 		
 		// Scan rotate
-		prop = conf.getProp("scan_rotate");  
+		prop = conf.getProp(DirectScan.PROP_SCAN_ROTATE);  
 		if(prop != null)
 		{
 			try
@@ -259,7 +259,7 @@ public class ScanSettings
 		}	
 		
 		// Scan color
-		prop = conf.getProp("scan_color"); 
+		prop = conf.getProp(DirectScan.PROP_SCAN_COLOR); 
 		if(prop != null)
 		{
 			try
@@ -274,7 +274,7 @@ public class ScanSettings
 		}	
 		
 		// Scan resolution
-		prop = conf.getProp("scan_resolution");
+		prop = conf.getProp(DirectScan.PROP_SCAN_RESOLUTION);
 		if(prop != null)
 		{
 			try
@@ -289,7 +289,7 @@ public class ScanSettings
 		}
 		
 		// Scan size
-		prop = conf.getProp("scan_size"); 
+		prop = conf.getProp(DirectScan.PROP_SCAN_SIZE); 
 		if(prop != null)
 		{
 			try
@@ -312,16 +312,16 @@ public class ScanSettings
 	{
 		// Every key is rewritten on each call before conf.write. An IOException from writing
 		// reaches the caller.
-		conf.setProp("scan_resolution", Integer.toString(resolution));
-		conf.setProp("scan_brightness", Integer.toString(brightness));
-		conf.setProp("scan_contrast", Integer.toString(contrast));
-		conf.setProp("scan_threshold", Integer.toString(threshold));
-		conf.setProp("scan_use_feeder", Boolean.toString(useFeeder));
-		conf.setProp("scan_duplex", Boolean.toString(duplex));
-		conf.setProp("scan_deskew", Boolean.toString(deskew));
-		conf.setProp("scan_rotate", rotate.name());
-		conf.setProp("scan_color", color.name());
-		conf.setProp("scan_size", size.name());
+		conf.setProp(DirectScan.PROP_SCAN_RESOLUTION, Integer.toString(resolution));
+		conf.setProp(DirectScan.PROP_SCAN_BRIGHTNESS, Integer.toString(brightness));
+		conf.setProp(DirectScan.PROP_SCAN_CONTRAST, Integer.toString(contrast));
+		conf.setProp(DirectScan.PROP_SCAN_THRESHOLD, Integer.toString(threshold));
+		conf.setProp(DirectScan.PROP_SCAN_USE_FEEDER, Boolean.toString(useFeeder));
+		conf.setProp(DirectScan.PROP_SCAN_DUPLEX, Boolean.toString(duplex));
+		conf.setProp(DirectScan.PROP_SCAN_DESKEW, Boolean.toString(deskew));
+		conf.setProp(DirectScan.PROP_SCAN_ROTATE, rotate.name());
+		conf.setProp(DirectScan.PROP_SCAN_COLOR, color.name());
+		conf.setProp(DirectScan.PROP_SCAN_SIZE, size.name());
 		conf.write();
 	}
 	

@@ -195,7 +195,7 @@ public class ScanSettingsDialog extends javax.swing.JDialog
 		pSlider.setLayout(new BoxLayout(pSlider, BoxLayout.LINE_AXIS));
 		pSlider.setAlignmentX(LEFT_ALIGNMENT);
 		pSlider.setBackground(DirectScan.BACKGROUND);
-			sldBrightness = new JSlider(JSlider.HORIZONTAL, -100, 100, 0);
+			sldBrightness = new JSlider(JSlider.HORIZONTAL, ScanSettings.MIN_BRIGHTNESS, ScanSettings.MAX_BRIGHTNESS, 0);
 			sldBrightness.setAlignmentX(LEFT_ALIGNMENT);
 			sldBrightness.setBackground(DirectScan.BACKGROUND);
 			// With spacing 50 on a range of -100 to 100, labels appear at -100, -50, 0, 50 and
@@ -228,7 +228,7 @@ public class ScanSettingsDialog extends javax.swing.JDialog
 		pSlider.setLayout(new BoxLayout(pSlider, BoxLayout.LINE_AXIS));
 		pSlider.setAlignmentX(LEFT_ALIGNMENT);
 		pSlider.setBackground(DirectScan.BACKGROUND);
-			sldContrast = new JSlider(JSlider.HORIZONTAL, -100, 100, 0);
+			sldContrast = new JSlider(JSlider.HORIZONTAL, ScanSettings.MIN_CONTRAST, ScanSettings.MAX_CONTRAST, 0);
 			sldContrast.setAlignmentX(LEFT_ALIGNMENT);
 			sldContrast.setBackground(DirectScan.BACKGROUND);
 			sldContrast.setLabelTable(sldContrast.createStandardLabels(50));
@@ -257,7 +257,7 @@ public class ScanSettingsDialog extends javax.swing.JDialog
 		pSlider.setBackground(DirectScan.BACKGROUND);
 			// The threshold ranges from 0 to 255 and starts at 128. Major ticks every 10 stop at
 			// 250.
-			sldThreshold = new JSlider(JSlider.HORIZONTAL, 0, 255, 128);
+			sldThreshold = new JSlider(JSlider.HORIZONTAL, ScanSettings.MIN_THRESHOLD, ScanSettings.MAX_THRESHOLD, 128);
 			sldThreshold.setAlignmentX(LEFT_ALIGNMENT);
 			sldThreshold.setBackground(DirectScan.BACKGROUND);
 			// A custom table is used so the upper end, 255, gets a label. Standard labels at any
