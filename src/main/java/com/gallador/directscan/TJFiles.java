@@ -212,27 +212,27 @@ public class TJFiles {
 			bimg = ImageResizer.createBufferedImage(img, BufferedImage.TYPE_INT_RGB);
 
 		 
-		BufferedImage tmp = ImageResizer.rotateImage90(bimg);
+		BufferedImage rotated = ImageResizer.rotateImage90(bimg);
 		bimg.getGraphics().dispose();
 		bimg.flush();
 
 		boolean saved;
 		if(type == ImageType.TIFF) {
-			saved = saveImageToTiff(tmp, oryginal, xres, yres);
-			saved = saveImageToJPEG(tmp, forThumb, 1f, xres, yres) && saved;
+			saved = saveImageToTiff(rotated, oryginal, xres, yres);
+			saved = saveImageToJPEG(rotated, forThumb, 1f, xres, yres) && saved;
 		}
 		else 
-			saved = saveImageToJPEG(tmp, oryginal, jpegQuality, xres, yres);
+			saved = saveImageToJPEG(rotated, oryginal, jpegQuality, xres, yres);
 		if(!saved)
 			throw new IOException("The rotated scan could not be saved");
 		
 		// The rotated image is returned scaled to the given height for display, and the full-size
 		// copy is released.
-		BufferedImage tmp2 = ImageResizer.resizeImageByHeight(tmp, height);
-		tmp.getGraphics().dispose();
-		tmp.flush();
+		BufferedImage thumb = ImageResizer.resizeImageByHeight(rotated, height);
+		rotated.getGraphics().dispose();
+		rotated.flush();
 
-		return tmp2;
+		return thumb;
 	}
 	
 	/**

@@ -33,7 +33,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
-public class WindowJobsTest extends TestWindow
+public class WindowActionsTest extends TestWindow
 {
 	/** Starts with the feeder source, its dialog hidden, and scans until there are n scans. */
 	protected void scans(int n, String... params) throws Exception {
