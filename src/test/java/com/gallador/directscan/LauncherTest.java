@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.gallador.utils.Config;
+
 import java.io.File;
 import java.security.AccessControlException;
 import java.security.Permission;
 import java.util.Locale;
-import java.util.Properties;
 import java.util.PropertyPermission;
 import java.util.ResourceBundle;
 
@@ -73,10 +74,10 @@ public class LauncherTest extends TestWindow
 
 		close(ds);
 		ds = null;
-		Properties props = stored();
-		assertEquals("Flatbed", props.getProperty(DirectScan.PROP_DEFAULT_SOURCE));
-		assertEquals("true", props.getProperty(DirectScan.PROP_DEFAULT_HIDE_SCANNER));
-		assertEquals("http://proxy.invalid:3128", props.getProperty(DirectScan.PROP_DEFAULT_PROXY_URL));
+		Config props = stored();
+		assertEquals("Flatbed", props.getProp(DirectScan.PROP_DEFAULT_SOURCE));
+		assertEquals("true", props.getProp(DirectScan.PROP_DEFAULT_HIDE_SCANNER));
+		assertEquals("http://proxy.invalid:3128", props.getProp(DirectScan.PROP_DEFAULT_PROXY_URL));
 		assertFalse(scan.getOryginal().exists() || scan.getForThumb().exists());
 	}
 

@@ -2,18 +2,18 @@ package com.gallador.directscan;
 
 import static org.junit.Assert.assertTrue;
 
+import com.gallador.utils.Config;
+
 import java.applet.AppletContext;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -72,10 +72,11 @@ public abstract class TestWindow
 		Files.write(propsFile().toPath(), props.getBytes());
 	}
 
-	protected Properties stored() throws IOException {
-		Properties p = new Properties();
-		p.load(new FileInputStream(propsFile()));
-		return p;
+	/** user_props as the program reads it. */
+	protected Config stored() throws IOException {
+		Config c = new Config(DirectScan.APP_DIR, DirectScan.PROP_FILE);
+		c.read();
+		return c;
 	}
 
 	/** Closes the window as its user would, and waits until it is closed. */

@@ -8,6 +8,7 @@ import com.gallador.directscan.enums.ScanColor;
 import com.gallador.directscan.enums.ScanRotate;
 import com.gallador.directscan.enums.ScanSide;
 import com.gallador.directscan.enums.ScanSize;
+import com.gallador.utils.Config;
 
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -18,7 +19,6 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 import java.util.ResourceBundle;
 
 import javax.imageio.ImageIO;
@@ -144,12 +144,12 @@ public class WindowActionsTest extends TestWindow
 			d.chkDeskew.setSelected(true);
 			d.btnApply.doClick();
 		});
-		waitFor(() -> "600".equals(stored().getProperty("scan_resolution")));
-		Properties p = stored();
+		waitFor(() -> "600".equals(stored().getProp("scan_resolution")));
+		Config p = stored();
 		assertEquals(Arrays.asList("BlackAndWhite", "99", "true", "Legal", "Rot090", "false", "true"),
-				Arrays.asList(p.getProperty("scan_color"), p.getProperty("scan_threshold"), p.getProperty("scan_duplex"),
-						p.getProperty("scan_size"), p.getProperty("scan_rotate"), p.getProperty("scan_use_feeder"),
-						p.getProperty("scan_deskew")));
+				Arrays.asList(p.getProp("scan_color"), p.getProp("scan_threshold"), p.getProp("scan_duplex"),
+						p.getProp("scan_size"), p.getProp("scan_rotate"), p.getProp("scan_use_feeder"),
+						p.getProp("scan_deskew")));
 
 		final ScanSettingsDialog again = openSettings();
 		onEdt(() -> {
@@ -158,7 +158,7 @@ public class WindowActionsTest extends TestWindow
 			again.btnCancel.doClick();
 		});
 		onEdt(() -> { });
-		assertEquals("99", stored().getProperty("scan_threshold"));
+		assertEquals("99", stored().getProp("scan_threshold"));
 
 		assertEquals(1, ds.scanDocuments()); // the feeder is off now
 		assertEquals("1 bit 600 dpi", bitsAndDpi(ds.scansSet.scansFiles.get(1).getOryginal()));
